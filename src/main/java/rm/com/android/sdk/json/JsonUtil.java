@@ -14,10 +14,10 @@ public class JsonUtil {
         if (json != null && json.has(key)) {
             try {
                 // The has() check means a missing key returns null without an exception. A value
-                // that is not a String throws ClassCastException, which this catch does not
-                // handle.
+                // that is not a String throws ClassCastException, which is caught and gives
+                // null.
                 return (String) json.get(key);
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
                 e.printStackTrace();
                 new ErrorReport.Builder(e).setMethodName("getStringFromJson").build().send();
             }
@@ -28,9 +28,9 @@ public class JsonUtil {
     public static JSONObject getJson(JSONObject json, String key) {
         if (json != null && json.has(key)) {
             try {
-                // A non-object value throws ClassCastException, which is not caught.
+                // A non-object value throws ClassCastException, which is caught and gives null.
                 return (JSONObject) json.get(key);
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
                 e.printStackTrace();
                 new ErrorReport.Builder(e).setMethodName("getJsonFromJson").build().send();
             }
@@ -105,9 +105,9 @@ public class JsonUtil {
             try {
                 // A missing key or null object gives -1, the same as a stored -1. The cast only
                 // unboxes an Integer; a Long, Double or String value throws ClassCastException,
-                // which is not caught here.
+                // which is caught and gives -1.
                 return (int) json.get(key);
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
                 e.printStackTrace();
                 new ErrorReport.Builder(e).setMethodName("getIntFromJson").build().send();
             }
@@ -118,12 +118,12 @@ public class JsonUtil {
     public static double getDouble(JSONObject json, String key) {
         if (json != null && json.has(key)) {
             try {
-                // Only Double and Integer values are converted. A Long or numeric string falls
+                // Only Double and other Number values are converted. A numeric string falls
                 // through and gives -1, as does a missing key.
                 if (json.get(key) instanceof Double)
                     return (double) json.get(key);
-                if (json.get(key) instanceof Integer)
-                    return ((double) (int) json.get(key));
+                if (json.get(key) instanceof Number)
+                    return ((Number) json.get(key)).doubleValue();
             } catch (JSONException e) {
                 e.printStackTrace();
                 new ErrorReport.Builder(e).setMethodName("getDoubleFromJson").build().send();
@@ -135,9 +135,9 @@ public class JsonUtil {
     public static JSONArray getArray(JSONObject json, String key) {
         if (json != null && json.has(key)) {
             try {
-                // A non-array value throws ClassCastException, which is not caught.
+                // A non-array value throws ClassCastException, which is caught and gives null.
                 return (JSONArray) json.get(key);
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
                 e.printStackTrace();
                 new ErrorReport.Builder(e).setMethodName("getArrayFromJson").build().send();
             }

@@ -38,6 +38,17 @@ public class JsonUtilTest {
     }
 
     @Test
+    public void wrongTypesGiveNullOrMinusOneInsteadOfThrowing() throws Exception {
+        JSONObject json = new JSONObject().put("n", 5).put("s", "text").put("big", 5000000000L)
+                .put("none", JSONObject.NULL);
+
+        assertNull(JsonUtil.getString(json, "n"));
+        assertNull(JsonUtil.getJson(json, "s"));
+        assertEquals(-1, JsonUtil.getInt(json, "big"));
+        assertNull(JsonUtil.getArray(json, "none"));
+    }
+
+    @Test
     public void getBooleanParsesTextAndKeepsDefaultOtherwise() throws Exception {
         JSONObject json = new JSONObject().put("t", true).put("upper", "TRUE").put("f", "false")
                 .put("other", "yes");
