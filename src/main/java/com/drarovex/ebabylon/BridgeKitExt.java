@@ -67,7 +67,7 @@ public class BridgeKitExt {
 		  PackageManager pm = activity.getApplicationContext().getPackageManager();
 		  try {
 			  // Only whether the lookup throws matters here; the returned info is not used.
-			  PackageInfo packageInfo = pm.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
+			  pm.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
 			  Log.d(TAG, "found Mimitos");
 		  } catch (PackageManager.NameNotFoundException e) {
 			  Log.d(TAG, "NOT found Mimitos");
@@ -112,12 +112,11 @@ public class BridgeKitExt {
 		Log.d(TAG, "Arrive here");
 		String version = "none";
 		try {
-			String packageName = activity.getApplicationContext().getPackageName();
 			Log.d(TAG, "Arrive here");
 			PackageManager packageManager = activity.getApplicationContext().getPackageManager();
 			Log.d(TAG, "Arrive here222");
-			// Looks up a fixed package name rather than the packageName read above, so the result
-			// depends on that package being installed.
+			// Looks up a fixed package name rather than this app's own, so the result depends on
+			// that package being installed.
 			PackageInfo packageInfo = packageManager.getPackageInfo("com.edicionesbabylon.mimitos", 0);
 			
 			Log.d(TAG, "Arrive here333");
