@@ -118,10 +118,8 @@ public class JsonUtil {
     public static double getDouble(JSONObject json, String key) {
         if (json != null && json.has(key)) {
             try {
-                // Only Double and other Number values are converted. A numeric string falls
-                // through and gives -1, as does a missing key.
-                if (json.get(key) instanceof Double)
-                    return (double) json.get(key);
+                // Only Number values are converted. A numeric string falls through and gives -1,
+                // as does a missing key.
                 if (json.get(key) instanceof Number)
                     return ((Number) json.get(key)).doubleValue();
             } catch (JSONException e) {
